@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum ChatColor {
+	RESET;
+	public String toString() {
+		return "§r";
+	}
+}

@@ -1,0 +1,15 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	CommandExecutor executor;
+	public PluginCommand(String name) {
+		super(name);
+	}
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+}
