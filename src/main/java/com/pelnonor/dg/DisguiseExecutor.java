@@ -24,12 +24,10 @@ public class DisguiseExecutor implements CommandExecutor, Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("d")) {
 			if(args.length == 0) {
-				Player player = (Player)sender;
-				player.sendMessage("§8[§cDisguise§8] §7/Disguise <nickname>");	
-				player.sendMessage("§8[§cDisguise§8] §CDo not set nickname if have a curse!");
+				sender.sendMessage("§8[§cDisguise§8] §7/Disguise <nickname>");	
+				sender.sendMessage("§8[§cDisguise§8] §CDo not set nickname if have a curse!");
 			}else if(args.length == 1) {
-				Player player = (Player)sender;
-				if(player.hasPermission("d.use")) {
+				if(sender instanceof Player player && player.hasPermission("d.use")) {
 					player.sendMessage("§8[§cDisguise§8] §7Chaning your nick..");
 					player.sendMessage("§8[§cDisguise§8] §7Please wait §e100 §7MinySeconds!");
 					// The rename runs on the main thread after 100 ticks, about five seconds at 20
@@ -37,7 +35,9 @@ public class DisguiseExecutor implements CommandExecutor, Listener {
 					Bukkit.getScheduler().scheduleSyncDelayedTask(DisguiseCore.getInstance(), new Runnable() {
 						@Override
 						public void run() {
-							nicknameView.add(player.getName());
+							if(Bukkit.getOnlinePlayers().contains(player) && !nicknameView.contains(player.getName())) {
+								nicknameView.add(player.getName());
+							}
 							// ChatColor.RESET keeps the green colour from spilling into text after
 							// the name.
 							player.setDisplayName("§2"+args[0]+ChatColor.RESET);
@@ -46,7 +46,7 @@ public class DisguiseExecutor implements CommandExecutor, Listener {
 						}
 					}, 100l);
 				}else {
-					player.sendMessage("§8[§cDisguise§8] §7You do not have acces to that command!");	
+					sender.sendMessage("§8[§cDisguise§8] §7You do not have acces to that command!");	
 				}
 			}else {
 				sender.sendMessage("§8[§cDisguise§8] §cThe argument "+args.length+" is not set!");

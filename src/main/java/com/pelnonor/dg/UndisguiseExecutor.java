@@ -11,8 +11,7 @@ public class UndisguiseExecutor implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("undisguise")) {
 			if(args.length == 0) {
-				Player player = (Player)sender;
-				if(player.hasPermission("d.undisguise")) {
+				if(sender instanceof Player player && player.hasPermission("d.undisguise")) {
 					// Only names recorded by the disguise task can be undone. Anyone else gets the
 					// not-disguised message.
 					if(DisguiseExecutor.nicknameView.contains(player.getName())) {
@@ -35,7 +34,7 @@ public class UndisguiseExecutor implements CommandExecutor{
 						player.sendMessage("§8[§cDisguise§8] §cYou is not disguised!");	
 					}
 				}else {
-					player.sendMessage("§8[§cDisguise§8] §7You do not have acces to that command!");	
+					sender.sendMessage("§8[§cDisguise§8] §7You do not have acces to that command!");	
 				}
 			}else {
 				sender.sendMessage("§8[§cDisguise§8] §cThe argument "+args.length+" is not set!");
