@@ -19,7 +19,7 @@ public class DisguiseExecutor implements CommandExecutor, Listener {
 	 * Names of disguised players, shared with UndisguiseExecutor. A name is added only when the
 	 * delayed task runs.
 	 */
-	static ArrayList<String> nicknameView = new ArrayList<String>();
+	static ArrayList<String> disguisedNames = new ArrayList<String>();
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("d")) {
@@ -35,8 +35,8 @@ public class DisguiseExecutor implements CommandExecutor, Listener {
 					Bukkit.getScheduler().scheduleSyncDelayedTask(DisguiseCore.getInstance(), new Runnable() {
 						@Override
 						public void run() {
-							if(Bukkit.getOnlinePlayers().contains(player) && !nicknameView.contains(player.getName())) {
-								nicknameView.add(player.getName());
+							if(Bukkit.getOnlinePlayers().contains(player) && !disguisedNames.contains(player.getName())) {
+								disguisedNames.add(player.getName());
 							}
 							// ChatColor.RESET keeps the green colour from spilling into text after
 							// the name.
@@ -61,14 +61,14 @@ public class DisguiseExecutor implements CommandExecutor, Listener {
 		for(Player all:Bukkit.getOnlinePlayers()) {
 			if(all.isOp()) {
 				// Only operators see the count of disguised players, sent on every join.
-				all.sendMessage("§8[§cDisguise§8] §7Now disguise nicknames set's : §e"+nicknameView.size());
+				all.sendMessage("§8[§cDisguise§8] §7Now disguise nicknames set's : §e"+disguisedNames.size());
 			}
 		}
 	}
 	
 	@EventHandler
 	public void quit(PlayerQuitEvent event) {
-		nicknameView.remove(event.getPlayer().getName());
+		disguisedNames.remove(event.getPlayer().getName());
 		Bukkit.dispatchCommand(event.getPlayer(), "ud");
 	}
 

@@ -14,7 +14,7 @@ public class UndisguiseExecutor implements CommandExecutor{
 				if(sender instanceof Player player && player.hasPermission("d.undisguise")) {
 					// Only names recorded by the disguise task can be undone. Anyone else gets the
 					// not-disguised message.
-					if(DisguiseExecutor.nicknameView.contains(player.getName())) {
+					if(DisguiseExecutor.disguisedNames.contains(player.getName())) {
 						player.sendMessage("§8[§cDisguise§8] §7Please wait to un-disguise yourself!");
 						player.sendMessage("§8[§cDisguise§8] §7From §e"+player.getDisplayName()+" §7to : §e"+player.getName());
 						// Uses the same 100-tick delay as disguising. The name leaves the list
@@ -22,7 +22,7 @@ public class UndisguiseExecutor implements CommandExecutor{
 						Bukkit.getScheduler().scheduleSyncDelayedTask(DisguiseCore.getInstance(), new Runnable() {
 							@Override
 							public void run() {
-								DisguiseExecutor.nicknameView.remove(player.getName());
+								DisguiseExecutor.disguisedNames.remove(player.getName());
 								player.sendMessage("§8[§cDisguise§8] §aYour nickname has been reloaded!");
 								// Puts the real name, still in green, back in both the tab list
 								// and chat.

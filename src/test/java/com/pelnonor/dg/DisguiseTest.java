@@ -40,7 +40,7 @@ public class DisguiseTest {
 	}
 	@Test
 	public void join() throws Exception {
-		DisguiseExecutor.nicknameView.clear();
+		DisguiseExecutor.disguisedNames.clear();
 		String out = run("join O op", "join J d.use", "J /d Kim", "tick 100", "join P");
 		assertTrue(out.contains("set's : §e1") && out.contains("Reloaded!") && !out.contains("[P]"));
 	}
